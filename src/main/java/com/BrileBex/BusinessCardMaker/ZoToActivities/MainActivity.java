@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import com.BrileBex.BusinessCardMaker.R;
 import com.BrileBex.BusinessCardMaker.ZoToEditorActivities.Editor_Activity;
+import com.BrileBex.BusinessCardMaker.ZoToGrid_View.CustomeGridView;
 import com.BrileBex.BusinessCardMaker.ZoToHelping_Materials.Booleans;
 import com.BrileBex.BusinessCardMaker.ZoToTemplates.MainTemplates;
 import com.BrileBex.BusinessCardMaker.ZoToUtils.Utility;
@@ -63,6 +64,7 @@ public class MainActivity extends AppCompatActivity {
             Utility.checkPermissionContects(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
+        adListnerss();
         interstitialAdListnerss();
     }
 
@@ -140,10 +142,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The flag is set before the start, so it is already in place when the editor opens.
+     * The flags are set before the start, so they are already in place when the editor opens. A
+     * template's flag is cleared, as this intent carries no "image".
      */
     public void create(View view) {
         Booleans.edit_layoutBoolean = true;
+        CustomeGridView.listTepBoleen = false;
         startActivity(new Intent(MainActivity.this, Editor_Activity.class));
     }
 }
