@@ -1,17 +1,25 @@
 package com.BrileBex.BusinessCardMaker;
 
 /**
- * Static table shared by every screen. The entries are plain ints, so adding or renaming a
- * gradient drawable means editing this array by hand.
+ * Static table shared by every screen. Adding or renaming a gradient drawable means editing this
+ * array by hand.
  */
 public class Data {
-    // Drawable resource ids of the gradient backgrounds
-    public static int[] gradients = {2131231052, 2131231063, 2131231074, 2131231076, 2131231077, 2131231078, 2131231079,
-            2131231080, 2131231081, 2131231053, 2131231054, 2131231055, 2131231056, 2131231057, 2131231058, 2131231059,
-            2131231060, 2131231061, 2131231062, 2131231064, 2131231065, 2131231066, 2131231067, 2131231068, 2131231069,
-            2131231070, 2131231071, 2131231072, 2131231073, 2131231075, 2131231184, 2131231195, 2131231206, 2131231211,
-            2131231212, 2131231213, 2131231214, 2131231215, 2131231216, 2131231185, 2131231186, 2131231187, 2131231188,
-            2131231189, 2131231190, 2131231191, 2131231192, 2131231193, 2131231194, 2131231196, 2131231197, 2131231198,
-            2131231199, 2131231200, 2131231201, 2131231202, 2131231203, 2131231204, 2131231205, 2131231207, 2131231208,
-            2131231209, 2131231210};
+    // Drawable resources of the gradient backgrounds
+    public static int[] gradients = {R.drawable.gradient1, R.drawable.gradient2, R.drawable.gradient3,
+            R.drawable.gradient4, R.drawable.gradient5, R.drawable.gradient6, R.drawable.gradient7,
+            R.drawable.gradient8, R.drawable.gradient9, R.drawable.gradient10, R.drawable.gradient11,
+            R.drawable.gradient12, R.drawable.gradient13, R.drawable.gradient14, R.drawable.gradient15,
+            R.drawable.gradient16, R.drawable.gradient17, R.drawable.gradient18, R.drawable.gradient19,
+            R.drawable.gradient20, R.drawable.gradient21, R.drawable.gradient22, R.drawable.gradient23,
+            R.drawable.gradient24, R.drawable.gradient25, R.drawable.gradient26, R.drawable.gradient27,
+            R.drawable.gradient28, R.drawable.gradient29, R.drawable.gradient30, R.drawable.gradient31,
+            R.drawable.gradient32, R.drawable.gradient33, R.drawable.gradient34, R.drawable.gradient35,
+            R.drawable.gradient36, R.drawable.gradient37, R.drawable.gradient38, R.drawable.gradient39,
+            R.drawable.gradient40, R.drawable.gradient41, R.drawable.gradient42, R.drawable.gradient43,
+            R.drawable.gradient44, R.drawable.gradient45, R.drawable.gradient46, R.drawable.gradient47,
+            R.drawable.gradient48, R.drawable.gradient49, R.drawable.gradient50, R.drawable.gradient51,
+            R.drawable.gradient52, R.drawable.gradient53, R.drawable.gradient54, R.drawable.gradient55,
+            R.drawable.gradient56, R.drawable.gradient57, R.drawable.gradient58, R.drawable.gradient59,
+            R.drawable.gradient60, R.drawable.gradient61, R.drawable.gradient62, R.drawable.gradient63};
 }

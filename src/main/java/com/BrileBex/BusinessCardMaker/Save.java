@@ -61,8 +61,7 @@ public class Save extends AsyncTask<Void, Void, String> {
         // The file name is the current time in milliseconds. The field is static so onPostExecute
         // and other classes read the file of the latest save.
         Save.fileTosave = new File(file, System.currentTimeMillis() + ".png");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(Save.fileTosave);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(Save.fileTosave)) {
             // PNG is lossless, so the quality value of 100 has no effect.
             imageToSave.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();

@@ -115,7 +115,8 @@ public class StickersTest extends AppTest {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.parseMode(mode));
+            // Writable whatever the mode, as some hosts hand it: the picture must stay as it was.
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_WRITE);
         }
 
         @Override
@@ -140,7 +141,7 @@ public class StickersTest extends AppTest {
     }
 
     @Test
-    public void galleryPictureBecomesAStickerAndACancelledPickSaysSo() throws IOException {
+    public void galleryPictureBecomesAStickerAndACancelledOrBadPickSaysSo() throws IOException {
         Bitmap green = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         green.eraseColor(Color.GREEN);
         Pictures.picture = new File(editor.getCacheDir(), "picked.png");
@@ -148,6 +149,7 @@ public class StickersTest extends AppTest {
             green.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Robolectric.setupContentProvider(Pictures.class, "pictures");
+        long size = Pictures.picture.length();
 
         Editor_Activity.bg_Done.performClick();
         menuItem(4);
@@ -157,9 +159,20 @@ public class StickersTest extends AppTest {
         assertTrue(view.getCurrentSticker() instanceof DrawableSticker);
         assertEquals(Color.GREEN, centre(view));
         assertEquals(View.VISIBLE, Editor_Activity.sticker_opacity_layout.getVisibility());
+        assertEquals(size, Pictures.picture.length());
 
         menuItem(4);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Failed to load sticker", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        Sticker picture = view.getCurrentSticker();
+        try (FileOutputStream out = new FileOutputStream(Pictures.picture)) {
+            out.write("not a picture".getBytes());
+        }
+        menuItem(4);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pictures/1")));
+        assertSame(picture, view.getCurrentSticker());
         assertEquals("Failed to load sticker", ShadowToast.getTextOfLatestToast());
     }
 

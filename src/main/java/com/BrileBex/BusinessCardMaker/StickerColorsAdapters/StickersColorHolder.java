@@ -33,6 +33,7 @@ public class StickersColorHolder extends RecyclerView.ViewHolder implements View
             // The adapter position indexes R.array.androidcolors directly, so the adapter's list
             // must keep the same order as that array.
             int CColor = Clrs.getColor(getAdapterPosition(),0);
+            Clrs.recycle();
 
             // Color matrix that replaces the sticker's colour with the chosen one, keeping alpha
             float[] negat = new float[]{

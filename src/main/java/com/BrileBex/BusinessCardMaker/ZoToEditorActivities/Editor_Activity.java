@@ -41,7 +41,6 @@ import com.xiaopo.flying.logoSticker.StickerView;
 import com.xiaopo.flying.logoSticker.TextSticker;
 
 import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -346,15 +345,18 @@ public class Editor_Activity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request code 1 with RESULT_OK and a non-null intent adds a sticker. A cancelled
-        // pick also shows the failure toast.
+        // Only request code 1 with RESULT_OK, a non-null intent and a picture that decodes adds a
+        // sticker. A cancelled pick also shows the failure toast.
         if (requestCode == Request_Pick_image && resultCode == RESULT_OK && null != intent) {
 
             Uri selectedImage = intent.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor != null) {
+                cursor.moveToFirst();
+                cursor.close();
+            }
 
             // This is reset before decoding so a failed decode never reuses the previous pick's
             // bitmap.
@@ -365,6 +367,10 @@ public class Editor_Activity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (stickerBitmap == null) {
+                Toast.makeText(this, "Failed to load sticker", Toast.LENGTH_SHORT).show();
+                return;
+            }
             sticker_opacity_layout.setVisibility(View.VISIBLE);
             BitmapDrawable d = new BitmapDrawable(getResources(), stickerBitmap);
             stickerView.addSticker(new DrawableSticker(d));
@@ -374,18 +380,14 @@ public class Editor_Activity extends AppCompatActivity {
     }
 
     /**
-     * Opens the URI read-only through the content resolver and decodes it into a Bitmap. Both the
-     * stream and the descriptor are closed before returning. Throws IOException if the URI cannot
-     * be opened.
+     * Opens the URI read-only through the content resolver and decodes it into a Bitmap, or null
+     * when it is no picture. The descriptor is closed before returning. Throws IOException if the
+     * URI cannot be opened.
      */
     public Bitmap geetBitmapFromUri(Uri uri) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-        FileOutputStream outputStream = new FileOutputStream(fileDescriptor);
         Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-        image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        outputStream.flush();
-        outputStream.close();
         parcelFileDescriptor.close();
         return image;
     }
