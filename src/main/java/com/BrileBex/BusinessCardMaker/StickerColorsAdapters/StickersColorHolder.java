@@ -47,9 +47,7 @@ public class StickersColorHolder extends RecyclerView.ViewHolder implements View
             ColorMatrixColorFilter f = new ColorMatrixColorFilter(negat);
             Drawable draWable = ((DrawableSticker) Editor_Activity.stickerView.getCurrentSticker()).getDrawable();
             draWable.setColorFilter(f);
-            DrawableSticker dtw = (DrawableSticker) Editor_Activity.stickerView.getCurrentSticker().setDrawable(draWable);
-            Editor_Activity.stickerView.replace(dtw);
-            Editor_Activity.stickerView.invalidate();
+            Editor_Activity.stickerView.replace(Editor_Activity.stickerView.getCurrentSticker().setDrawable(draWable));
             Editor_Activity.stickerView.invalidate();
         } else {
             Toast.makeText(v.getContext(), "Cant Apply shadow on TextSticker", Toast.LENGTH_LONG).show();

@@ -51,7 +51,6 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.interstatial_ad));
         interstitialAd.loadAd(adRequest);
 
-        Utility utility = new Utility();
         // Short-circuit order: the WRITE request runs only when WRITE is missing. READ is asked
         // only if, in addition, that call returns true and READ is also missing.
         if (ContextCompat.checkSelfPermission(this,

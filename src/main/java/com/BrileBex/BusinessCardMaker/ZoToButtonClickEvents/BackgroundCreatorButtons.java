@@ -65,8 +65,7 @@ public class BackgroundCreatorButtons {
                 Editor_Activity.bgCSeekBarLayout.setVisibility(View.GONE);
                 // The border handler builds the same grid. Only the flags set above tell the two
                 // modes apart.
-                OptionCustomeGridView optionCustomeGridView = new OptionCustomeGridView((ArrayList<Items>) clrs(), context, 2);
-                Editor_Activity.options.setAdapter(optionCustomeGridView);
+                Editor_Activity.options.setAdapter(new OptionCustomeGridView(clrs(), context, 2));
             }
         });
 
@@ -104,8 +103,7 @@ public class BackgroundCreatorButtons {
                 Editor_Activity.bgCSeekBarLayout.setVisibility(View.GONE);
                 Editor_Activity.StickerColorLayout.setVisibility(View.GONE);
                 Editor_Activity.bg_borderSeekBarLayout.setVisibility(View.VISIBLE);
-                OptionCustomeGridView optionCustomeGridView = new OptionCustomeGridView((ArrayList<Items>) clrs(), context, 2);
-                Editor_Activity.options.setAdapter(optionCustomeGridView);
+                Editor_Activity.options.setAdapter(new OptionCustomeGridView(clrs(), context, 2));
             }
         });
         Editor_Activity.bg_Shapes.setOnClickListener(new View.OnClickListener() {
@@ -125,8 +123,7 @@ public class BackgroundCreatorButtons {
                 Editor_Activity.StickerColorLayout.setVisibility(View.VISIBLE);
                 // Shapes use two lists: sticker colours go into options1, and shapesClass fills
                 // the shape choices.
-                StickersColorsAdapter s=new StickersColorsAdapter((ArrayList<Items>) clrs(),context);
-                Editor_Activity.options1.setAdapter(s);
+                Editor_Activity.options1.setAdapter(new StickersColorsAdapter(clrs(),context));
 
                 shapesClass shp=new shapesClass(context);
                 shp.shapes();

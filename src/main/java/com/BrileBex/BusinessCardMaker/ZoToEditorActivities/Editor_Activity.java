@@ -89,8 +89,7 @@ public class Editor_Activity extends AppCompatActivity {
         stickerView = (StickerView) findViewById(R.id.sticker_view);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstatial_ad));
-        AdRequest adRequest2= new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest2);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // actionMenu must be assigned before findViewsByIds and findLayouts, since both call
         // methods on it. Moving this line later would throw a NullPointerException.
         actionMenu = (ActionMenu) findViewById(R.id.actionMenu);
@@ -228,8 +227,7 @@ public class Editor_Activity extends AppCompatActivity {
         btn_backgroundWorkings = (Button) findViewById(R.id.logoItems);
         save_Items = (Button) findViewById(R.id.saveImage);
         // Created only after the four buttons above are assigned.
-        TextEditorButtons editorEditorButtons = new TextEditorButtons(Editor_Activity.this);
-        editorEditorButtons.text_Editor_Buttons();
+        new TextEditorButtons(Editor_Activity.this).text_Editor_Buttons();
     }
 
     private void findBgCreatorButtons() {
@@ -320,8 +318,7 @@ public class Editor_Activity extends AppCompatActivity {
         // When listTepBoleen is set, the starting intent must carry an int extra "image" holding a
         // drawable resource id. Otherwise the default card1 background is used.
         if (CustomeGridView.listTepBoleen) {
-            int anInt = getIntent().getExtras().getInt("image");
-            roundedImageView.setImageResource(anInt);
+            roundedImageView.setImageResource(getIntent().getExtras().getInt("image"));
             actionMenu.setVisibility(View.VISIBLE);
         } else {
             roundedImageView.setImageResource(R.drawable.card1);
