@@ -24,7 +24,7 @@ import java.io.IOException;
  */
 public class Save extends AsyncTask<Void, Void, String> {
     Context context;
-    private final View imageView;
+    private final View view;
     private ProgressDialog progressDialog;
     private final Bitmap imageToSave;
     public static File fileTosave;
@@ -33,12 +33,12 @@ public class Save extends AsyncTask<Void, Void, String> {
      * The bitmap comes from the drawing cache here, on the constructing thread, so it shows the
      * view as it is drawn at construction time, not when the task runs.
      */
-    public Save(View imageView, Context con) {
+    public Save(View view, Context con) {
         this.context = con;
-        this.imageView = imageView;
-        this.imageView.setDrawingCacheEnabled(true);
-        this.imageView.buildDrawingCache();
-        this.imageToSave = this.imageView.getDrawingCache();
+        this.view = view;
+        this.view.setDrawingCacheEnabled(true);
+        this.view.buildDrawingCache();
+        this.imageToSave = this.view.getDrawingCache();
     }
 
 
@@ -78,14 +78,14 @@ public class Save extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         progressDialog.dismiss();
-        Toast.makeText(imageView.getContext(), result, Toast.LENGTH_SHORT).show();
+        Toast.makeText(view.getContext(), result, Toast.LENGTH_SHORT).show();
 
         // Asks the media scanner to index the new file so it appears in gallery apps.
-        imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+        view.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(Save.fileTosave)));
         // Disabling the cache releases the bitmap taken in the constructor, so this must run after
         // compress has finished.
-        imageView.setDrawingCacheEnabled(false);
+        view.setDrawingCacheEnabled(false);
 
         ((Activity)context).finish();
     }

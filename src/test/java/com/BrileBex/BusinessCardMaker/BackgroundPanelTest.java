@@ -58,7 +58,7 @@ public class BackgroundPanelTest extends AppTest {
         assertTrue(Editor_Activity.stickerView.getCurrentSticker() instanceof DrawableSticker);
         assertEquals(Color.rgb(64, 64, 64), centre(Editor_Activity.stickerView));
 
-        row(Editor_Activity.options1, 4);
+        row(Editor_Activity.RV_StickerColors, 4);
         assertEquals(BLUE, centre(Editor_Activity.stickerView));
     }
 

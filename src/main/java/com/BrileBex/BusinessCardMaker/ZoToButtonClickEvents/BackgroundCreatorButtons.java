@@ -121,9 +121,9 @@ public class BackgroundCreatorButtons {
                 Editor_Activity.rv_Layout.setVisibility(View.VISIBLE);
                 Editor_Activity.bgCSeekBarLayout.setVisibility(View.GONE);
                 Editor_Activity.StickerColorLayout.setVisibility(View.VISIBLE);
-                // Shapes use two lists: sticker colours go into options1, and shapesClass fills
-                // the shape choices.
-                Editor_Activity.options1.setAdapter(new StickersColorsAdapter(clrs(),context));
+                // Shapes use two lists: sticker colours go into RV_StickerColors, and shapesClass
+                // fills the shape choices.
+                Editor_Activity.RV_StickerColors.setAdapter(new StickersColorsAdapter(clrs(),context));
 
                 shapesClass shp=new shapesClass(context);
                 shp.shapes();
@@ -142,7 +142,7 @@ public class BackgroundCreatorButtons {
                 Editor_Activity.bgCSeekBarLayout.setVisibility(View.GONE);
                 Editor_Activity.bgEdiotrLayout.setVisibility(View.GONE);
                 Editor_Activity.StickerColorLayout.setVisibility(View.GONE);
-                Editor_Activity.textCreatorLayout.setVisibility(View.GONE);
+                Editor_Activity.mainEditorLayout.setVisibility(View.GONE);
                 Editor_Activity.actionMenu.setVisibility(View.VISIBLE);
                 // The ad is shown only when one is loaded. Closing the panels does not wait for
                 // it.
@@ -159,7 +159,7 @@ public class BackgroundCreatorButtons {
      * and empty text. The string array gives the count and the typed array gives the ids.
      */
     ArrayList<Items> clrs() {
-        ArrayList<Items> item = new ArrayList<>();
+        ArrayList<Items> items = new ArrayList<>();
 
         String[] androidColors = context.getResources().getStringArray(R.array.androidcolors);
 
@@ -167,12 +167,12 @@ public class BackgroundCreatorButtons {
             // Returns 0 when entry i is not a resource reference.
             int d = context.getResources().obtainTypedArray(R.array.androidcolors).getResourceId(i, 0);
             colr.add(d);
-            Items ix = new Items();
-            ix.setImage(d);
-            ix.settext("");
-            item.add(ix);
+            Items item = new Items();
+            item.setImage(d);
+            item.settext("");
+            items.add(item);
         }
-        return item;
+        return items;
     }
 
     /**

@@ -27,25 +27,25 @@ public class TextEditorButtons {
     public TextEditorButtons(Context con) {
         this.context = con;
     }
-    public void adtExt(){
+    public void addText(){
         ShowDialog show = new ShowDialog(context);
         show.ShowDialod();
         stickerBoolean = false;
         Editor_Activity.rv_Layout.setVisibility(View.GONE);
         Editor_Activity.sticker_opacity_layout.setVisibility(View.GONE);
     }
-    public void logsItmx(){
+    public void logoItems(){
         stickerBoolean = true;
         context.startActivity(new Intent(context, OfflineCategories.class));
         Editor_Activity.actionMenu.setVisibility(View.GONE);
     }
-    public void bacsBTN(){
+    public void backgroundWorkings(){
         Editor_Activity.bgEdiotrLayout.setVisibility(View.VISIBLE);
-        Editor_Activity.textCreatorLayout.setVisibility(View.GONE);
+        Editor_Activity.mainEditorLayout.setVisibility(View.GONE);
         Editor_Activity.sticker_opacity_layout.setVisibility(View.GONE);
         Editor_Activity.actionMenu.setVisibility(View.GONE);
     }
-    public void saveWrKings(){
+    public void saveWorkings(){
         stickerBoolean = false;
         // The selection is cleared and the border and icons are hidden first, because Save
         // captures the view in its constructor. Otherwise the frame would appear in the saved
@@ -99,7 +99,7 @@ public class TextEditorButtons {
             @Override
             public void onClick(View v) {
                 Editor_Activity.bgEdiotrLayout.setVisibility(View.VISIBLE);
-                Editor_Activity.textCreatorLayout.setVisibility(View.GONE);
+                Editor_Activity.mainEditorLayout.setVisibility(View.GONE);
                 Editor_Activity.sticker_opacity_layout.setVisibility(View.GONE);
                 Editor_Activity.actionMenu.setVisibility(View.GONE);
             }

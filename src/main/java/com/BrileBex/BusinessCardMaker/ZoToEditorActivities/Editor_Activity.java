@@ -65,10 +65,10 @@ public class Editor_Activity extends AppCompatActivity {
 
     public static Button bg_Border, bg_Colors, bg_Shapes, bg_Backs, bg_Done, bg_Round;
     public static Button txt_addText, btn_logoItems, btn_backgroundWorkings, save_Items;
-    public static LinearLayout textCreatorLayout, sticker_opacity_layout;
+    public static LinearLayout mainEditorLayout, sticker_opacity_layout;
     public static LinearLayout bgCSeekBarLayout, textEditorLinearLayout, bg_borderSeekBarLayout;
 
-    public static RecyclerView options1, options, RV_TextColors, RV_Shadow_Colors, RV_fonts, Rv_gradients;
+    public static RecyclerView RV_StickerColors, options, RV_TextColors, RV_Shadow_Colors, RV_fonts, Rv_gradients;
 
     public static RoundedImageView roundCornerBackImg;
     /**
@@ -104,7 +104,7 @@ public class Editor_Activity extends AppCompatActivity {
         // instead of the text creator.
         if (Booleans.edit_layoutBoolean) {
             bgEdiotrLayout.setVisibility(View.VISIBLE);
-            textCreatorLayout.setVisibility(View.GONE);
+            mainEditorLayout.setVisibility(View.GONE);
         }
 
         editableLayout.setOnClickListener(new View.OnClickListener() {
@@ -215,7 +215,7 @@ public class Editor_Activity extends AppCompatActivity {
                 rv_Layout.setVisibility(View.GONE);
                 bgCSeekBarLayout.setVisibility(View.GONE);
                 bgEdiotrLayout.setVisibility(View.GONE);
-                textCreatorLayout.setVisibility(View.GONE);
+                mainEditorLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -246,7 +246,7 @@ public class Editor_Activity extends AppCompatActivity {
     private void findLayouts() {
 
         bgEdiotrLayout = (LinearLayout) findViewById(R.id.BGcreator_layout);
-        textCreatorLayout = (LinearLayout) findViewById(R.id.mainEdiotr_layout);
+        mainEditorLayout = (LinearLayout) findViewById(R.id.mainEdiotr_layout);
         bgCSeekBarLayout = (LinearLayout) findViewById(R.id.bg_CreatorSeekBarLayout);
         bg_borderSeekBarLayout = (LinearLayout) findViewById(R.id.bg_borderSeekBarLayout);
         textEditorLinearLayout = (LinearLayout) findViewById(R.id.textCreatorLayout);
@@ -255,7 +255,7 @@ public class Editor_Activity extends AppCompatActivity {
         rv_Layout = (LinearLayout) findViewById(R.id.rvLayout);
         sticker_opacity_layout = (LinearLayout) findViewById(R.id.stickerOpacityLayout);
         options = (RecyclerView) findViewById(R.id.option);
-        options1 = (RecyclerView) findViewById(R.id.stColorsRV);
+        RV_StickerColors = (RecyclerView) findViewById(R.id.stColorsRV);
         RV_Shadow_Colors = (RecyclerView) findViewById(R.id.textColors);
         RV_fonts = (RecyclerView) findViewById(R.id.rvTextfonts);
         RV_TextColors = (RecyclerView) findViewById(R.id.rvTextcolor);
@@ -282,19 +282,19 @@ public class Editor_Activity extends AppCompatActivity {
                 // The indices follow the order of the addView calls above: 1 text, 2 logos, 3
                 // backgrounds, 4 gallery, 5 save. Any other index only hides the two panels.
                 if (i==1){
-                    buttons.adtExt();
+                    buttons.addText();
                     // The ad is shown only when already loaded. There is no wait for loading here.
                     if (interstitialAd.isLoaded()){
                         interstitialAd.show();
                     }
                 }else if (i==2){
-                    buttons.logsItmx();
+                    buttons.logoItems();
                 }else if (i==3){
-                    buttons.bacsBTN();
+                    buttons.backgroundWorkings();
                 }else if (i==4) {
                     addStickerFromGallery();
                 } else if (i==5){
-                    buttons.saveWrKings();
+                    buttons.saveWorkings();
                 }
             }
 

@@ -34,7 +34,7 @@ public class RVAdaptersSettings {
     }
 
     public void rvAdaptersSettings() {
-        RecyclerView[] lists = {Editor_Activity.options, Editor_Activity.options1, Editor_Activity.RV_TextColors,
+        RecyclerView[] lists = {Editor_Activity.options, Editor_Activity.RV_StickerColors, Editor_Activity.RV_TextColors,
                 Editor_Activity.RV_Shadow_Colors, Editor_Activity.RV_fonts, Editor_Activity.Rv_gradients};
         for (RecyclerView list : lists) {
             list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
